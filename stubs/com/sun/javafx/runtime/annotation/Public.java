@@ -1,0 +1,5 @@
+// Stands in for the JavaFX 1.x runtime's @Public marker, which the compiler put on script members.
+package com.sun.javafx.runtime.annotation;
+
+public @interface Public {
+}
