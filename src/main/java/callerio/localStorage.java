@@ -111,16 +111,16 @@ public class localStorage extends FXBase implements FXObject {
                 // resource.
                 properties.store(ostream);
             }
-            if (ostream != null)
-            {
-                // The stream is closed only on success; an IOException skips the close and just
-                // prints the key.
-                ostream.close();
-            }
         }
         catch (IOException ioe)
         {
             Builtins.println(String.format("error writing data %s", a$key));
+        }
+        finally
+        {
+            // The stream is closed whether or not the store succeeded.
+            try { if (ostream != null) ostream.close(); }
+            catch (IOException ioe) { Builtins.println(String.format("error writing data %s", a$key)); }
         }
     }
     
@@ -133,9 +133,16 @@ public class localStorage extends FXBase implements FXObject {
         // istream is null when there is no storage or resource, and load still receives it.
         final InputStream istream = (resource != null) ? resource.openInputStream() : null;
         final Properties properties = new Properties();
-        if (properties != null)
+        try
         {
-            properties.load(istream);
+            if (properties != null)
+            {
+                properties.load(istream);
+            }
+        }
+        finally
+        {
+            try { if (istream != null) istream.close(); } catch (IOException ioe) { }
         }
         
         return (properties != null) ? properties.get(a$key) : ""; 
@@ -168,8 +175,8 @@ public class localStorage extends FXBase implements FXObject {
             return true;
         }
         
-        // On failure a different key is cleared, so the test key keeps whatever was written.
-        removeData("tst_fct_dt_strg");
+        // On failure the test key is cleared as well.
+        removeData("test_save_load_data_javafx");
         return false;
     }
     

@@ -57,6 +57,11 @@ public class localStorageTest {
         assertEquals("5550199", localStorage.getData("number"));
         assertNull(localStorage.getData("city"));
         assertEquals("5550199", newRun("getData", "number"));
+        // The reads leave no stream open on the file.
+        File file = new File(folder.getRoot(), "store").getCanonicalFile();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(file.equals(fd.getCanonicalFile()));
+        }
     }
     
     @Test
