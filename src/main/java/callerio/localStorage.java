@@ -220,7 +220,7 @@ public class localStorage extends FXBase implements FXObject {
                 8
             )) {
             switch (varNum$) {
-                case 0:
+                case VOFF$storage:
         {
         // Default storage uses the source "store"
         Storage temp$ = new Storage(true);
@@ -265,7 +265,7 @@ public class localStorage extends FXBase implements FXObject {
     ) {
         Object result$;
         switch (varNum$) {
-            case 0:
+            case VOFF$storage:
                 result$ = localStorage.get$storage();
                 break;
             
@@ -282,7 +282,7 @@ public class localStorage extends FXBase implements FXObject {
         int setBits$
     ) {
         switch (varNum$) {
-            case 0:
+            case VOFF$storage:
                 // Clears clearBits then sets setBits; passing -1 as clearBits wipes every flag
                 // first. The result is cut to a short.
                 localStorage$Script.VFLG$storage = (short) (
