@@ -28,9 +28,7 @@ public class Main extends FXBase implements FXObject
         
         
         // Creates an empty stage and returns it as the script result; the arguments are ignored.
-        final Stage stage = new Stage();
-        
-        return stage;
+        return new Stage();
         
     }
     
