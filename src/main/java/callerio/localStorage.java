@@ -94,8 +94,8 @@ public class localStorage extends FXBase implements FXObject {
         @SourceName("data") String a$data
     ){
         final Resource resource = (get$storage() != null) ? get$storage().get$resource() : null;
-        // Opened with false, which passes false to openOutputStream and writes only the single key
-        // given.
+        // Opened with false, so the single key given is added to the storage rather than replacing
+        // it.
         final OutputStream ostream = (resource != null) ? resource.openOutputStream(false) : null;
         final Properties properties = new Properties();
         
@@ -212,8 +212,8 @@ public class localStorage extends FXBase implements FXObject {
     
     @Override
     public void applyDefaults$(int varNum$) {
-        // Only variables whose bits 56 (8, 16 and 32) show a set flag are defaulted here; others
-        // go to the superclass.
+        // A variable is defaulted only when, of its bits 8, 16 and 32 (mask 56), bit 8 alone is
+        // set; variables other than storage go to the superclass.
         if (varTestBits$(
                 varNum$,
                 56,
